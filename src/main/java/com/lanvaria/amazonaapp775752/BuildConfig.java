@@ -1,0 +1,9 @@
+package com.lanvaria.amazonaapp775752;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.lanvaria.amazonaapp775752";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2025.0.3";
+  public static final int VERSION_CODE = 41;
+}
